@@ -60,7 +60,7 @@ public class MenuFragment extends b.k.a.d_2
         optionsAdapter = new MenuOptionAdapter(this.options, rootView.getContext());
 
         DividerDecoration dividerItemDecoration = new DividerDecoration(rootView.getContext(), R.color.colorDivider, 7);
-        optionsList.a(dividerItemDecoration);
+        optionsList.addItemDecoration(dividerItemDecoration);
 
         optionsList.setAdapter(optionsAdapter);
     }
