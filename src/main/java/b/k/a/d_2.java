@@ -54,11 +54,6 @@ public class d_2 extends Fragment
         setArguments(args);
     }
 
-    public i w()
-    {
-        return new i(getFragmentManager());
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {

@@ -5,8 +5,4 @@ import androidx.appcompat.app.AppCompatActivity;
 /** androidx.appcompat.app.AppCompatActivity under the name that the shrunk build gave it. */
 public class e extends AppCompatActivity
 {
-    public i e()
-    {
-        return new i(getSupportFragmentManager());
-    }
 }

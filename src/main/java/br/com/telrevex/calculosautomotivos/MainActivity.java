@@ -3,7 +3,7 @@ package br.com.telrevex.calculosautomotivos;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import br.com.telrevex.calculosautomotivos.fragments.GearboxFragment;
 import br.com.telrevex.calculosautomotivos.fragments.MenuFragment;
@@ -48,10 +48,10 @@ public class MainActivity extends b.k.a.e
                     case R.id.vmp: fragment = new VmpFragment(); break;
                     default: fragment = new SettingsFragment();
                 }
-                n transaction = e().a();
-                transaction.a(R.id.mainframe, fragment);
-                transaction.a("pilha");
-                transaction.a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.mainframe, fragment);
+                transaction.addToBackStack("pilha");
+                transaction.commit();
                 drawerHelper.onOptionSelected();
                 return true;
             }
@@ -59,9 +59,9 @@ public class MainActivity extends b.k.a.e
 
         if(savedInstanceState == null)
         {
-            n transaction = e().a();
-            transaction.a(R.id.mainframe, new MenuFragment());
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.mainframe, new MenuFragment());
+            transaction.commit();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import br.com.telrevex.calculosautomotivos.R;
 
@@ -134,12 +134,12 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
 
 
 
-                n transaction = k().e().a();
+                FragmentTransaction transaction = k().getSupportFragmentManager().beginTransaction();
                 b.k.a.d_2 resultFragment = new GearboxResultFragment();
                 resultFragment.m(params);
-                transaction.a(R.id.mainframe,resultFragment);
-                transaction.a("pilha");
-                transaction.a();
+                transaction.replace(R.id.mainframe,resultFragment);
+                transaction.addToBackStack("pilha");
+                transaction.commit();
 
 
             }

@@ -5,10 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.k.a.n;
 
 import br.com.telrevex.calculosautomotivos.MainActivity;
 import br.com.telrevex.calculosautomotivos.R;
@@ -88,62 +87,62 @@ public class MenuFragment extends b.k.a.d_2
             public void onItemClick(int position, View v)
             {
 
-                n transaction = w().a();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 switch(position)
                 {
                     case 0:
-                        transaction.a(R.id.mainframe, new NozzleFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new NozzleFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.bicos);
                         break;
                     case 1:
-                        transaction.a(R.id.mainframe, new GearboxFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new GearboxFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.cambio);
                         break;
                     case 2:
-                        transaction.a(R.id.mainframe, new RlFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new RlFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.rl);
                         break;
                     case 3:
-                        transaction.a(R.id.mainframe, new WheelsFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new WheelsFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.rodas);
                         break;
                     case 4:
-                        transaction.a(R.id.mainframe, new RateFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new RateFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.taxa);
                         break;
                     case 5:
-                        transaction.a(R.id.mainframe, new TorqueFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new TorqueFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.torque);
                         break;
                     case 6:
-                        transaction.a(R.id.mainframe, new VmpFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new VmpFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.vmp);
                         break;
                     case 7:
-                        transaction.a(R.id.mainframe, new SettingsFragment());
-                        transaction.a("pilha");
+                        transaction.replace(R.id.mainframe, new SettingsFragment());
+                        transaction.addToBackStack("pilha");
                         drawerHelper.onOptionSelected();
                         navigationView.setCheckedItem(R.id.configuracoes);
                         break;
                     default:
                         return;
                 }
-                transaction.a();
+                transaction.commit();
 
             }
         });
