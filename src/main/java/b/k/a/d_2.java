@@ -29,11 +29,6 @@ public class d_2 extends Fragment
     {
     }
 
-    public e k()
-    {
-        return (e) getActivity();
-    }
-
     public Context r()
     {
         return getContext();

@@ -3,6 +3,7 @@ package br.com.telrevex.calculosautomotivos;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import br.com.telrevex.calculosautomotivos.fragments.GearboxFragment;
@@ -19,7 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import util.DrawerHelper;
 
-public class MainActivity extends b.k.a.e
+public class MainActivity extends AppCompatActivity
 {
     public NavigationView navigationView;
     public DrawerHelper drawerHelper;

@@ -34,7 +34,7 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         view = inflater.inflate(R.layout.fragment_cambio,container,false);
-        k().setTitle(R.string.opt_cambio);
+        getActivity().setTitle(R.string.opt_cambio);
 
         btcalc =  view.findViewById(R.id.btncalcular);
         txtlargura = view.findViewById(R.id.cambio_txtlargura);
@@ -54,7 +54,7 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
             public void onClick(View v)
             {
                 calculate();
-                FormUtils.hideKeyboard(k());
+                FormUtils.hideKeyboard(getActivity());
             }
         });
 
@@ -114,10 +114,10 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
 
         fieldsVector.add(txtdiferencial);
         fieldsVector.add(txtrotacao);
-        if( !FormUtils.hasInvalidFields(fieldsVector,k()))
+        if( !FormUtils.hasInvalidFields(fieldsVector,getActivity()))
         {
 
-            if( !FormUtils.isInvalid(txtrotacao,k()))
+            if( !FormUtils.isInvalid(txtrotacao,getActivity()))
             {
                 Bundle params = new Bundle();
                 params.putString("pri",txt1.getEditText().getText().toString());
@@ -134,7 +134,7 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
 
 
 
-                FragmentTransaction transaction = k().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 b.k.a.d_2 resultFragment = new GearboxResultFragment();
                 resultFragment.m(params);
                 transaction.replace(R.id.mainframe,resultFragment);
@@ -149,7 +149,7 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        FormUtils.hideKeyboard(k());
+        FormUtils.hideKeyboard(getActivity());
         return false;
     }
 }

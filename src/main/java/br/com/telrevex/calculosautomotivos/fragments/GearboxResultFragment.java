@@ -20,7 +20,7 @@ public class GearboxResultFragment extends b.k.a.d_2
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         lblresultado = (TextView) inflater.inflate(R.layout.fragment_cambio_resultado, container, false);
-        k().setTitle(R.string.opt_cambio);
+        getActivity().setTitle(R.string.opt_cambio);
         Bundle params = getArguments();
         double largura = Double.valueOf(params.getString("lar"));
         double altura = Double.valueOf(params.getString("alt"));

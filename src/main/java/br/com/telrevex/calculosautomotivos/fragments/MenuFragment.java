@@ -69,9 +69,9 @@ public class MenuFragment extends b.k.a.d_2
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
-        navigationView = ((MainActivity) k()).navigationView;
-        drawerHelper = ((MainActivity) k()).drawerHelper;
-        k().setTitle(R.string.app_name);
+        navigationView = ((MainActivity) getActivity()).navigationView;
+        drawerHelper = ((MainActivity) getActivity()).drawerHelper;
+        getActivity().setTitle(R.string.app_name);
         createOptions();
         setupRecyclerView();
         setupItemClicks();

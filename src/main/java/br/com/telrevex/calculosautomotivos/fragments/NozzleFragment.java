@@ -41,7 +41,7 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         view = inflater.inflate(R.layout.fragment_bicos, container, false);
-        k().setTitle(R.string.opt_bicos);
+        getActivity().setTitle(R.string.opt_bicos);
         findComponents();
         setButtonCalcular();
         return view;
@@ -112,7 +112,7 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
             public void onClick(View v)
             {
                 calculate();
-                FormUtils.hideKeyboard(k());
+                FormUtils.hideKeyboard(getActivity());
 
             }
         });
@@ -124,7 +124,7 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
         fieldsVector.add(txtpotencia);
         fieldsVector.add(txtinjetores);
 
-        if( ! FormUtils.hasInvalidFields(fieldsVector,k()))
+        if( ! FormUtils.hasInvalidFields(fieldsVector,getActivity()))
         {
             double potencia=Double.valueOf(txtpotencia.getEditText().getText().toString());
             double numinjetores= Double.valueOf(txtinjetores.getEditText().getText().toString());
@@ -186,7 +186,7 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        FormUtils.hideKeyboard(k());
+        FormUtils.hideKeyboard(getActivity());
         return false;
     }
 }
