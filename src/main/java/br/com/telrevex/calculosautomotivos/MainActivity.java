@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import br.com.telrevex.calculosautomotivos.fragments.GearboxFragment;
@@ -37,7 +38,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public boolean onNavigationItemSelected(MenuItem item)
             {
-                b.k.a.d_2 fragment;
+                Fragment fragment;
                 switch(item.getItemId())
                 {
                     case R.id.bicos: fragment = new NozzleFragment(); break;

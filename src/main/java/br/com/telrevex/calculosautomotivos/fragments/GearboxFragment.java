@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import br.com.telrevex.calculosautomotivos.R;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 import util.FormUtils;
 
-public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
+public class GearboxFragment extends Fragment implements View.OnTouchListener
 {
     View view;
 
@@ -31,7 +32,7 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
     ArrayList<TextInputLayout> fieldsVector;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         view = inflater.inflate(R.layout.fragment_cambio,container,false);
         getActivity().setTitle(R.string.opt_cambio);
@@ -66,9 +67,9 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
 
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         if(savedInstanceState!=null)
         {
             txtlargura.getEditText().setText(savedInstanceState.getString("lar"));
@@ -87,8 +88,8 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("pri",txt1.getEditText().getText().toString());
         outState.putString("seg",txt2.getEditText().getText().toString());
         outState.putString("ter",txt3.getEditText().getText().toString());
@@ -135,8 +136,8 @@ public class GearboxFragment extends b.k.a.d_2 implements View.OnTouchListener
 
 
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                b.k.a.d_2 resultFragment = new GearboxResultFragment();
-                resultFragment.m(params);
+                Fragment resultFragment = new GearboxResultFragment();
+                resultFragment.setArguments(params);
                 transaction.replace(R.id.mainframe,resultFragment);
                 transaction.addToBackStack("pilha");
                 transaction.commit();

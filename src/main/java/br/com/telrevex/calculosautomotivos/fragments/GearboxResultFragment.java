@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import br.com.telrevex.calculosautomotivos.R;
 
-public class GearboxResultFragment extends b.k.a.d_2
+public class GearboxResultFragment extends Fragment
 {
     TextView lblresultado;
 
@@ -17,7 +19,7 @@ public class GearboxResultFragment extends b.k.a.d_2
             R.string.cambio_quarta, R.string.cambio_quinta, R.string.cambio_sexta};
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         lblresultado = (TextView) inflater.inflate(R.layout.fragment_cambio_resultado, container, false);
         getActivity().setTitle(R.string.opt_cambio);
@@ -40,7 +42,7 @@ public class GearboxResultFragment extends b.k.a.d_2
                 continue;
             }
             double velocidade = rotacao / (Double.valueOf(marcha) * diferencial) * Math.PI * diametro / 1000 * 60 / 1000;
-            resultado.append(a(gearNames[i])).append(": ").append(String.format("%.1f km/h", velocidade)).append("\n");
+            resultado.append(getString(gearNames[i])).append(": ").append(String.format("%.1f km/h", velocidade)).append("\n");
         }
         lblresultado.setText(resultado.toString().trim());
         return lblresultado;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import util.DrawerHelper;
 import util.MenuOption;
 import util.MenuOptionAdapter;
 
-public class MenuFragment extends b.k.a.d_2
+public class MenuFragment extends Fragment
 {
 
     View rootView;
@@ -36,14 +37,14 @@ public class MenuFragment extends b.k.a.d_2
     private void createOptions()
     {
         options = new ArrayList<>();
-        options.add(new MenuOption(r(), R.string.opt_bicos, R.drawable.img_bico));
-        options.add(new MenuOption(r(), R.string.opt_cambio, R.drawable.img_driving_gear_controls));
-        options.add(new MenuOption(r(), R.string.opt_rl, R.drawable.img_bicycle_sprockets));
-        options.add(new MenuOption(r(), R.string.opt_rodas, R.drawable.img_cart_wheel));
-        options.add(new MenuOption(r(),R.string.opt_taxa,R.drawable.img_taxa));
-        options.add(new MenuOption(r(),R.string.opt_torque,R.drawable.img_car_speedometer));
-        options.add(new MenuOption(r(), R.string.opt_vmp, R.drawable.img_pistons_cross));
-        options.add(new MenuOption(r(), R.string.opt_config, R.drawable.img_config));
+        options.add(new MenuOption(getContext(), R.string.opt_bicos, R.drawable.img_bico));
+        options.add(new MenuOption(getContext(), R.string.opt_cambio, R.drawable.img_driving_gear_controls));
+        options.add(new MenuOption(getContext(), R.string.opt_rl, R.drawable.img_bicycle_sprockets));
+        options.add(new MenuOption(getContext(), R.string.opt_rodas, R.drawable.img_cart_wheel));
+        options.add(new MenuOption(getContext(),R.string.opt_taxa,R.drawable.img_taxa));
+        options.add(new MenuOption(getContext(),R.string.opt_torque,R.drawable.img_car_speedometer));
+        options.add(new MenuOption(getContext(), R.string.opt_vmp, R.drawable.img_pistons_cross));
+        options.add(new MenuOption(getContext(), R.string.opt_config, R.drawable.img_config));
 
     }
 
@@ -66,7 +67,7 @@ public class MenuFragment extends b.k.a.d_2
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
         navigationView = ((MainActivity) getActivity()).navigationView;

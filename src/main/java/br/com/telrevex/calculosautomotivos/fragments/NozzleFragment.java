@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import br.com.telrevex.calculosautomotivos.R;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 
 import util.FormUtils;
 
-public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
+public class NozzleFragment extends Fragment implements View.OnTouchListener
 {
     View view;
 
@@ -38,7 +40,7 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
     int mode=0;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         view = inflater.inflate(R.layout.fragment_bicos, container, false);
         getActivity().setTitle(R.string.opt_bicos);
@@ -58,22 +60,22 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
         layout_result = view.findViewById(R.id.layout_result);
 
         spntipo = view.findViewById(R.id.torque_spntipo);
-        arrayAdapterTipo = new ArrayAdapter<>(r(), android.R.layout.simple_spinner_dropdown_item, B().getStringArray(R.array.array_bicos_calculo_tipo));
+        arrayAdapterTipo = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.array_bicos_calculo_tipo));
         spntipo.setAdapter(arrayAdapterTipo);
-        spntipo.setPrompt(a(R.string.bicos_calculo_tipo));
+        spntipo.setPrompt(getString(R.string.bicos_calculo_tipo));
 
         spncomb =  view.findViewById(R.id.bicos_spncomb);
-        arrayAdapterCombustivel = new ArrayAdapter<>(r(),android.R.layout.simple_spinner_dropdown_item,B().getStringArray(R.array.array_bicos_combustivel));
+        arrayAdapterCombustivel = new ArrayAdapter<>(getContext(),android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.array_bicos_combustivel));
         spncomb.setAdapter(arrayAdapterCombustivel);
-        spncomb.setPrompt(a(R.string.bicos_combustivel));
+        spncomb.setPrompt(getString(R.string.bicos_combustivel));
         spnmotor = view.findViewById(R.id.bicos_spnmotor);
-        arrayAdapterMotor = new ArrayAdapter<>(r(),android.R.layout.simple_spinner_dropdown_item,B().getStringArray(R.array.array_bicos_motor));
+        arrayAdapterMotor = new ArrayAdapter<>(getContext(),android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.array_bicos_motor));
         spnmotor.setAdapter(arrayAdapterMotor);
-        spnmotor.setPrompt(a(R.string.bicos_tipo_motor));
+        spnmotor.setPrompt(getString(R.string.bicos_tipo_motor));
         spncapacidade = view.findViewById(R.id.bicos_spncapacidade);
-        arrayAdapterCapacidade = new ArrayAdapter<>(r(),android.R.layout.simple_spinner_dropdown_item,B().getStringArray(R.array.array_bicos_capac));
+        arrayAdapterCapacidade = new ArrayAdapter<>(getContext(),android.R.layout.simple_spinner_dropdown_item,getResources().getStringArray(R.array.array_bicos_capac));
         spncapacidade.setAdapter(arrayAdapterCapacidade);
-        spncapacidade.setPrompt(a(R.string.bicos_capacidade));
+        spncapacidade.setPrompt(getString(R.string.bicos_capacidade));
 
         spntipo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
@@ -83,12 +85,12 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
                 if(position==0)
                 {
                     mode=0;
-                    txtpotencia.setHint(a(R.string.bicos_potencia));
+                    txtpotencia.setHint(getString(R.string.bicos_potencia));
                 }
                 else
                 {
                     mode=1;
-                    txtpotencia.setHint(a(R.string.bicos_vazao));
+                    txtpotencia.setHint(getString(R.string.bicos_vazao));
 
                 }
             }
@@ -165,11 +167,11 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
                     resultado = Math.ceil(resultado);
                     double ccmin=resultado*10.5;
                     ccmin=Math.ceil(ccmin);
-                    lblvalor.setText(a(R.string.bicos_ccmin)+" "+String.valueOf(ccmin) + "\n"+a(R.string.bicos_lbhr)+" "+String.valueOf(resultado));
+                    lblvalor.setText(getString(R.string.bicos_ccmin)+" "+String.valueOf(ccmin) + "\n"+getString(R.string.bicos_lbhr)+" "+String.valueOf(resultado));
                     break;
                 case 1:
                     resultado = Math.floor((numinjetores*fator_capacidade*potencia)/(fator_motor*fator_combustivel));
-                    lblvalor.setText(a(R.string.bicos_potencia)+" "+String.valueOf(resultado));break;
+                    lblvalor.setText(getString(R.string.bicos_potencia)+" "+String.valueOf(resultado));break;
             }
 
 
@@ -179,9 +181,9 @@ public class NozzleFragment extends b.k.a.d_2 implements View.OnTouchListener
     }
 
     @Override
-    public void U()
+    public void onResume()
     {
-        super.U();
+        super.onResume();
     }
 
     @Override

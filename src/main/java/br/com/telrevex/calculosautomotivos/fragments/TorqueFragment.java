@@ -1,6 +1,8 @@
 package br.com.telrevex.calculosautomotivos.fragments;
 
+import androidx.fragment.app.Fragment;
+
 // The torque screen is not part of this code: the menu opens this empty fragment in its place.
-public class TorqueFragment extends b.k.a.d_2
+public class TorqueFragment extends Fragment
 {
 }
