@@ -33,6 +33,7 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
         drawerHelper = new DrawerHelper(findViewById(R.id.drawer));
         navigationView = findViewById(R.id.navigation);
+        navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener()
         {
             @Override
